@@ -1,0 +1,9 @@
+package cylaza_base.model.bean;
+
+/**
+ * Esquadr&atilde;o.
+ */
+public interface Esquadrao {
+
+    String getEsquadrao();
+}

@@ -1,0 +1,7 @@
+package cylaza_base.model.bean;
+
+/**
+ * Nutriente.
+ */
+public interface Nutriente {
+}
