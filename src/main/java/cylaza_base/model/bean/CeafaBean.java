@@ -12,10 +12,6 @@ public class CeafaBean implements Ceafa {
     private Integer idCeafa;
     private BigDecimal quantidade;
 
-    public Integer getIdCeafa() {
-        return idCeafa;
-    }
-
     public BigDecimal getQuantidade() {
         return quantidade;
     }
