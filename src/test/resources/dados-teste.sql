@@ -5,7 +5,7 @@ INSERT INTO OrganizacaoMilitarNacionalBean (codigoUg, organizacaoMilitar, partic
 INSERT INTO EsquadraoBean (idEsquadrao, esquadrao) VALUES (1, 'Bravo'), (2, U&'\00C1guia'), (3, 'Alfa')
 INSERT INTO FechamentoUnidadeMilitarNacionalBean (idFechamento, anoFechamento, mesFechamento, pontuacao, organizacaoMilitar_codigoUg) VALUES (1, 2026, 5, 80, '120001'), (2, 2026, 5, 91, '120002'), (3, 2026, 5, 50, '120003'), (4, 2026, 6, 10, '120001'), (5, 2025, 5, 10, '120001')
 INSERT INTO GrupoProdutoBean (idGrupoProduto, descricao, produtoPronto, grupoPai_idGrupoProduto) VALUES (1, 'Alimentos', 'NAO', NULL), (2, 'Carnes', 'NAO', 1), (3, 'Carne bovina', 'NAO', 2), (4, 'Pratos prontos', 'SIM', 1), (5, 'Lasanha', 'SIM', 4), (6, 'Limpeza', 'NAO', NULL)
-INSERT INTO SiafiBean (idSiafi, codigoSiafi, grupoProduto_idGrupoProduto) VALUES (1, '33903007', 1), (2, '33903022', 6)
+INSERT INTO SiafiBean (idSiafi, codigoSiafi, grupoProduto_idGrupoProduto) VALUES (1, '33903007', 1), (2, '33903022', 6), (3, '33903039', NULL)
 INSERT INTO GrupoUsuarioBean (idGrupoUsuario, grupoUsuario) VALUES (1, 'Administrador'), (2, 'Aprovisionador')
 INSERT INTO CeafaBean (idCeafa, quantidade) VALUES (2, 1.50), (1, 0.25)
 INSERT INTO NutrienteBean (idNutriente) VALUES (1), (2)

@@ -91,10 +91,12 @@ public class GruposProdutoESiafiTest {
 
     @Test
     public void siafisListadosEAbertos() {
-        assertEquals(Arrays.asList("33903007", "33903022"), textos(siafis.findAll(), Siafi::getCodigoSiafi));
+        assertEquals(Arrays.asList("33903007", "33903022", "33903039"), textos(siafis.findAll(), Siafi::getCodigoSiafi));
         assertEquals(new HashSet<>(Arrays.asList("Carnes", "Pratos prontos")),
                 new HashSet<>(textos(siafis.findById(1).getGrupoProduto().getGrupoFilhos(),
                         GrupoProduto::getDescricao)));
+        assertNull(siafis.findById(3).getGrupoProduto());
+        assertNull(siafis.findById(99));
         assertNotNull(siafis.createSiafi());
     }
 

@@ -143,6 +143,7 @@ public class PessoalEOrganizacoesTest {
         assertEquals("120003", oms.findById("120003").getCodigoUg());
         assertNull(oms.findById("999999"));
         assertEquals("Ala 4", oms.findByCodigoUg("120002").getOrganizacaoMilitar());
+        assertNull(oms.findByCodigoUg("999999"));
     }
 
     @Test

@@ -95,6 +95,9 @@ public class UsuariosTest {
         guardada.setValor("cardapio mensal");
         preferencias.saveOrUpdate(guardada);
         assertEquals("cardapio mensal", preferencias.findById(u.getIdUsuario()).getValor());
+        guardada.setValor("cardapio diario");
+        usuarios.saveOrUpdate(u, guardada);
+        assertEquals("cardapio diario", preferencias.findById(u.getIdUsuario()).getValor());
         preferencias.delete(guardada);
         assertNull(preferencias.findById(u.getIdUsuario()));
         usuarios.delete(u);

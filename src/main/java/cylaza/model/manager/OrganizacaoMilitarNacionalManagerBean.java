@@ -125,7 +125,7 @@ public class OrganizacaoMilitarNacionalManagerBean implements
         List<OrganizacaoMilitarNacionalBean> results = criteria.list();
         log.debug("A busca retornou: " + results.size());
 
-        return results.get(0);
+        return (results.size() == 0) ? null : results.get(0);
 
     }
 

@@ -62,7 +62,9 @@ public class SiafiManagerBean implements SiafiManager, Serializable {
         Criteria criteria = criteriaManager.createCriteria(SiafiBean.class);
         criteria.add(Restrictions.eq("idSiafi", idSiafi));
         Siafi result = (Siafi)criteria.uniqueResult();
-        result.getGrupoProduto().getGrupoFilhos().size();
+        if (result != null && result.getGrupoProduto() != null) {
+            result.getGrupoProduto().getGrupoFilhos().size();
+        }
         return result;
     }
 

@@ -110,7 +110,7 @@ public class UsuarioMistoManagerBean implements UsuarioMistoManager, Serializabl
         }
         Integer idUsuario = usuario.getIdUsuario();
         preferencia.setIdPreferenciaUsuario(idUsuario);
-        em.persist(preferencia);
+        em.merge(preferencia);
     }
 
     @SuppressWarnings("unchecked")
