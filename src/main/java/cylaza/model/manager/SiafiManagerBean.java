@@ -78,12 +78,10 @@ public class SiafiManagerBean implements SiafiManager, Serializable {
     @SuppressWarnings("unchecked")
     public Set<Siafi> searchInGrupoProduto(String descricao, Set<Integer> grupoProdutoIds) {
         GrupoProdutoManagerFactory factory = new GrupoProdutoManagerFactory();
-        GrupoProdutoManager manager = (GrupoProdutoManager)factory.createManager();
+        GrupoProdutoManager manager = factory.createManager();
         List<GrupoProduto> grupos = manager.findGruposProdutoTree(descricao);
         Set<Siafi> result = new HashSet<Siafi>();
-        GrupoProduto gp;
-        for (GrupoProduto tempGp : grupos) {
-            gp = tempGp;
+        for (GrupoProduto gp : grupos) {
             ((GrupoProdutoBean)gp).setSelecionado(true);
             if (gp.getSiafi() == null) {
                 if (gp.getRoot() != null) {
@@ -95,7 +93,7 @@ public class SiafiManagerBean implements SiafiManager, Serializable {
         }
 
         for (Integer id : grupoProdutoIds) {
-            gp = manager.findById(id, false);
+            GrupoProduto gp = manager.findById(id, false);
             if (gp != null) {
                 ((GrupoProdutoBean)gp).setSelecionado(true);
                 if (gp.getSiafi() == null) {
