@@ -37,7 +37,7 @@ public class CeafaManagerBean implements CeafaManager, Serializable {
     public List<Ceafa> findAll() {
         log.debug("Consultando todos os alimentos da tabela CEAFA.");
         Query query = em.createQuery("FROM CeafaBean AS c ORDER BY c.idCeafa");
-        List<Ceafa> results = (List<Ceafa>) query.getResultList();
+        List<Ceafa> results = query.getResultList();
         return results;
     }
 

@@ -88,7 +88,7 @@ public class OrganizacaoMilitarNacionalManagerBean implements
     public OrganizacaoMilitarNacional findById(String codigoUg) {
         log.debug("Consultanto OrganizacaoMilitarNacional de codigo: " + codigoUg);
         OrganizacaoMilitarNacional instance =
-                (OrganizacaoMilitarNacional) em.find(
+                em.find(
                 OrganizacaoMilitarNacionalBean.class, codigoUg);
 
         if (instance == null) {

@@ -25,6 +25,6 @@ public class PropriedadeManagerBean implements PropriedadeManager {
      * @return valor da propriedade
      **/
     public String encontrarValor(String chave) {
-        return ((PropriedadeBean)em.find(PropriedadeBean.class, chave)).getValor();
+        return em.find(PropriedadeBean.class, chave).getValor();
     }
 }

@@ -64,7 +64,7 @@ public class RegiaoManagerBean implements RegiaoManager, Serializable {
      */
     public Regiao findById(Integer id) {
         log.debug("getting Regiao instance with id: " + id);
-        Regiao instance = (Regiao)em.find(RegiaoBean.class, id);
+        Regiao instance = em.find(RegiaoBean.class, id);
         if (instance == null) {
             log.debug("get successful, no instance found");
         } else {

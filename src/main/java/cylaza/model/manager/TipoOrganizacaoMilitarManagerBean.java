@@ -60,7 +60,7 @@ public class TipoOrganizacaoMilitarManagerBean implements TipoOrganizacaoMilitar
      */
     public TipoOrganizacaoMilitar findById(int id) {
         log.debug("getting TipoOrganizacaoMilitar instance with id: " + id);
-        TipoOrganizacaoMilitar instance = (TipoOrganizacaoMilitar)em.find(TipoOrganizacaoMilitarBean.class, id);
+        TipoOrganizacaoMilitar instance = em.find(TipoOrganizacaoMilitarBean.class, id);
         if (instance == null) {
             log.debug("get successful, no instance found");
         } else {

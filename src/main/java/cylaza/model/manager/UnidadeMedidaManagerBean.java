@@ -28,7 +28,7 @@ public class UnidadeMedidaManagerBean implements UnidadeMedidaManager, Serializa
     }
 
     public List<UnidadeMedida> findAll() {
-        List<UnidadeMedida> results = (List<UnidadeMedida>)criteriaManager.createCriteria(
+        List<UnidadeMedida> results = criteriaManager.createCriteria(
             UnidadeMedidaBean.class).addOrder(Order.asc(
                 "unidadeMedida")).list();
         return results;
