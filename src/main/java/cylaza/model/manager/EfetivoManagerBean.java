@@ -50,8 +50,7 @@ public class EfetivoManagerBean implements EfetivoManager, Serializable {
     }
 
     public Efetivo findById(Integer id) {
-        Efetivo instance;
-        instance = em.find(EfetivoBean.class, id);
+        Efetivo instance = em.find(EfetivoBean.class, id);
         return instance;
     }
 

@@ -92,8 +92,7 @@ public class GrupoProdutoManagerBean implements GrupoProdutoManager,
     }
 
     public GrupoProduto findById(Integer id, boolean treeLazy) {
-        GrupoProduto gp;
-        gp = em.find(GrupoProdutoBean.class, id);
+        GrupoProduto gp = em.find(GrupoProdutoBean.class, id);
         if (gp != null) {
             if (treeLazy) {
                 resolveLazy(gp);
